@@ -1,0 +1,12 @@
+package app.loader;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Kept in the class file but not visible through reflection at run time.
+ */
+@Retention(RetentionPolicy.CLASS)
+public @interface RetainedAnnotation {
+    // marker-only annotation
+}

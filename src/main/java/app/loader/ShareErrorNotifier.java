@@ -1,0 +1,19 @@
+package app.loader;
+
+import g.vn.xplay.FacebookServiceAndroid;
+
+/**
+ * Reports a failed share with code 1 and no payload.
+ */
+class ShareErrorNotifier implements Runnable {
+    final ShareSession owner;
+
+    ShareErrorNotifier(ShareSession owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        FacebookServiceAndroid.onFBSharedCallback(1, null);
+    }
+}
