@@ -10,7 +10,7 @@ import org.json.JSONObject;
 
 /**
  * Parses a Graph friend-list response and reports it to FacebookServiceAndroid with code 0 on
- * success, 1 on a response error.
+ * success, 1 on a response error or a malformed response.
  */
 class FriendListTask implements Runnable {
     final FriendListCallback callback;
@@ -67,7 +67,7 @@ class FriendListTask implements Runnable {
             FacebookServiceAndroid.onFBFriendListReturn(0, ids, names, avatarUrls, afterToken);
         } catch (JSONException e) {
             e.printStackTrace();
-            FacebookServiceAndroid.onFBFriendListReturn(0);
+            FacebookServiceAndroid.onFBFriendListReturn(1);
         }
     }
 }

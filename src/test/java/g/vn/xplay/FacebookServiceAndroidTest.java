@@ -118,6 +118,13 @@ public class FacebookServiceAndroidTest {
             FacebookServiceAndroid.getFriendsFromFB("", false, "", 0);
             assertEquals("onFBFriendListReturn(1, null, null, null, null)", last());
             assertFalse(requests.get(1), requests.get(1).contains("after="));
+
+            server.stop(0);
+            server = LocalServer.start(requests, "/me/friends", 200, "{\"data\":[{\"id\":\"3\"}]}");
+            System.setProperty("facebook.graph.url", LocalServer.url(server));
+            calls.clear();
+            FacebookServiceAndroid.getFriendsFromFB("", false, "", 0);
+            assertEquals("onFBFriendListReturn(1, null, null, null, null)", last());
         } finally {
             server.stop(0);
         }
