@@ -28,7 +28,7 @@ public class CarrierInfoRecord extends CarrierInfo {
         if (carrierString != null && !carrierString.isEmpty()) {
             // split drops trailing empty fields, so "a;b;;" gives two parts; blank trailing values
             // can make a string fail the count.
-            String[] parts = carrierString.split(";");
+            String[] parts = carrierString.split(SEPARATOR);
             // Too few fields rejects the whole string instead of filling the missing ones with "".
             if (parts.length < MIN_FIELD_COUNT) {
                 return null;

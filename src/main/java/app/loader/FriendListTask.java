@@ -25,13 +25,13 @@ class FriendListTask implements Runnable {
     public void run() {
         if (this.response.getError() != null) {
             System.out.println(response.getError().getErrorMessage());
-            FacebookServiceAndroid.onFBFriendListReturn(1);
+            FacebookServiceAndroid.onFBFriendListReturn(FacebookServiceAndroid.CD_ERROR);
             return;
         }
         JSONObject friendsObj = response.getJSONObject();
         // A response without a JSON body is reported the same way as a request error.
         if (friendsObj == null) {
-            FacebookServiceAndroid.onFBFriendListReturn(1);
+            FacebookServiceAndroid.onFBFriendListReturn(FacebookServiceAndroid.CD_ERROR);
             return;
         }
         try {
@@ -42,7 +42,7 @@ class FriendListTask implements Runnable {
             String[] avatarUrls = new String[friendCount];
             // No friends still reports success, with three empty arrays and an empty paging token.
             if (friendCount == 0) {
-                FacebookServiceAndroid.onFBFriendListReturn(0, ids, names, avatarUrls, "");
+                FacebookServiceAndroid.onFBFriendListReturn(FacebookServiceAndroid.CD_SUCCESS, ids, names, avatarUrls, "");
                 return;
             }
             for (int i = 0; i < friendCount; i++) {
@@ -64,10 +64,10 @@ class FriendListTask implements Runnable {
                     afterToken = paging.getString("next");
                 }
             }
-            FacebookServiceAndroid.onFBFriendListReturn(0, ids, names, avatarUrls, afterToken);
+            FacebookServiceAndroid.onFBFriendListReturn(FacebookServiceAndroid.CD_SUCCESS, ids, names, avatarUrls, afterToken);
         } catch (JSONException e) {
             e.printStackTrace();
-            FacebookServiceAndroid.onFBFriendListReturn(1);
+            FacebookServiceAndroid.onFBFriendListReturn(FacebookServiceAndroid.CD_ERROR);
         }
     }
 }

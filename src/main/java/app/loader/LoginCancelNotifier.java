@@ -14,6 +14,6 @@ class LoginCancelNotifier implements Runnable {
 
     @Override
     public void run() {
-        FacebookServiceAndroid.onFBLogin(2);
+        FacebookServiceAndroid.onFBLogin(FacebookServiceAndroid.CD_CANCEL);
     }
 }

@@ -14,6 +14,6 @@ class ShareCancelNotifier implements Runnable {
 
     @Override
     public void run() {
-        FacebookServiceAndroid.onFBSharedCallback(2, null);
+        FacebookServiceAndroid.onFBSharedCallback(FacebookServiceAndroid.CD_CANCEL, null);
     }
 }

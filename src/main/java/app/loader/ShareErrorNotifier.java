@@ -14,6 +14,6 @@ class ShareErrorNotifier implements Runnable {
 
     @Override
     public void run() {
-        FacebookServiceAndroid.onFBSharedCallback(1, null);
+        FacebookServiceAndroid.onFBSharedCallback(FacebookServiceAndroid.CD_ERROR, null);
     }
 }

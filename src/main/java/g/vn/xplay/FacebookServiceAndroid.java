@@ -99,9 +99,8 @@ public class FacebookServiceAndroid {
 
     public static void doLogout(String message) {
         LoginManager.getInstance().logOut();
-        // Reports success (CD_SUCCESS is 0) right after the logout call, without any callback from
-        // the SDK.
-        onFBLogout(0);
+        // Reports success right after the logout call, without any callback from the SDK.
+        onFBLogout(CD_SUCCESS);
     }
 
     public static String getFBId(String message) throws Throwable {
