@@ -17,6 +17,6 @@ class WebStatusNotifier implements Runnable {
     }
 
     public void run() {
-        ZYWebView.access$7(request.client.webView, response.getStatusCode());
+        ZYWebView.setStatusCode(request.client.webView, response.getStatusCode());
     }
 }

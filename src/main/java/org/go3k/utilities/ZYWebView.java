@@ -41,7 +41,7 @@ public class ZYWebView {
     /**
      * Keeps the HTTP status of a failed load; WebStatusNotifier calls it.
      */
-    public static void access$7(ZYWebView zyWebView, int statusCode) {
+    public static void setStatusCode(ZYWebView zyWebView, int statusCode) {
         zyWebView.statusCode = statusCode;
     }
 }
