@@ -19,7 +19,7 @@ import java.util.Arrays;
 import app.loader.FriendInviteCallback;
 import app.loader.FriendListCallback;
 import app.loader.LoginCallback;
-import app.loader.ShareSession;
+import app.loader.ShareCallback;
 import g.vn.xplay.FacebookServiceAndroid;
 
 import org.cocos2dx.lib.Cocos2dxActivity;
@@ -63,7 +63,7 @@ public class JdRwLYdJ {
      */
     public static void MkaZtama(String link, String msg, CallbackManager callbackManager, Cocos2dxActivity activity) {
         ShareDialog shareDialog = new ShareDialog(activity);
-        shareDialog.registerCallback(callbackManager, new ShareSession(activity));
+        shareDialog.registerCallback(callbackManager, new ShareCallback(activity));
         shareDialog.show(new ShareLinkContent(Uri.parse(link), msg));
     }
 

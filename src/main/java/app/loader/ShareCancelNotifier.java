@@ -6,9 +6,9 @@ import g.vn.xplay.FacebookServiceAndroid;
  * Reports a cancelled share with code 2 and no payload.
  */
 class ShareCancelNotifier implements Runnable {
-    final ShareSession owner;
+    final ShareCallback owner;
 
-    ShareCancelNotifier(ShareSession owner) {
+    ShareCancelNotifier(ShareCallback owner) {
         this.owner = owner;
     }
 

@@ -6,9 +6,9 @@ import g.vn.xplay.FacebookServiceAndroid;
  * Reports a failed share with code 1 and no payload.
  */
 class ShareErrorNotifier implements Runnable {
-    final ShareSession owner;
+    final ShareCallback owner;
 
-    ShareErrorNotifier(ShareSession owner) {
+    ShareErrorNotifier(ShareCallback owner) {
         this.owner = owner;
     }
 

@@ -11,10 +11,10 @@ import org.cocos2dx.lib.Cocos2dxActivity;
 /**
  * Reports a share's outcome on the GL thread; success carries the post id.
  */
-public class ShareSession implements FacebookCallback<Sharer.Result> {
+public class ShareCallback implements FacebookCallback<Sharer.Result> {
     private final Cocos2dxActivity activity;
 
-    public ShareSession(Cocos2dxActivity activity) {
+    public ShareCallback(Cocos2dxActivity activity) {
         this.activity = activity;
     }
 
