@@ -1,6 +1,5 @@
 package app.loader;
 
-import com.facebook.AccessToken;
 import com.facebook.FacebookCallback;
 import com.facebook.FacebookException;
 import com.facebook.login.LoginResult;
@@ -29,8 +28,7 @@ public class LoginCallback implements FacebookCallback {
 	 * the thread the SDK calls from.
 	 */
 	public void handleLoginResult(LoginResult result) {
-		final AccessToken accessToken = result.getAccessToken();
-		this.activity.runOnGLThread(new LoginSuccessNotifier(this, accessToken, this.loginTag));
+		this.activity.runOnGLThread(new LoginSuccessNotifier(this, result.getAccessToken(), this.loginTag));
 	}
 
 	public void onError(FacebookException exception) {

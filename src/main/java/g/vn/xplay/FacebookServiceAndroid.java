@@ -109,8 +109,7 @@ public class FacebookServiceAndroid {
     }
 
     public static boolean isFacebookLogedIn(String message) throws Throwable {
-        AccessToken accessToken = loadAccessToken(message);
-        return accessToken != null;
+        return loadAccessToken(message) != null;
     }
 
     public static boolean hasGrantedUserFriends(String message) throws Throwable {
@@ -207,10 +206,10 @@ public class FacebookServiceAndroid {
             // Each value is added as a string through getString, so {"level":3} gives level="3".
             // If params cannot be parsed, the event is logged with no parameters.
             JSONObject jsonObject = new JSONObject(params);
-            java.util.Iterator<?> keys = jsonObject.keys();
+            java.util.Iterator<String> keys = jsonObject.keys();
             Bundle bundle = new Bundle();
             while (keys.hasNext()) {
-                String key = (String) keys.next();
+                String key = keys.next();
                 bundle.putString(key, jsonObject.getString(key));
             }
             appEventsLogger.logEvent(eventName, bundle);
@@ -222,10 +221,10 @@ public class FacebookServiceAndroid {
     public static void logEvent(String eventName, double valueToSum, String params) {
         try {
             JSONObject jsonObject = new JSONObject(params);
-            java.util.Iterator<?> keys = jsonObject.keys();
+            java.util.Iterator<String> keys = jsonObject.keys();
             Bundle bundle = new Bundle();
             while (keys.hasNext()) {
-                String key = (String) keys.next();
+                String key = keys.next();
                 bundle.putString(key, jsonObject.getString(key));
             }
             appEventsLogger.logEvent(eventName, valueToSum, bundle);
