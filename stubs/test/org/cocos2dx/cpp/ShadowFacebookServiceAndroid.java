@@ -20,8 +20,8 @@ public class ShadowFacebookServiceAndroid {
 
     @Implementation
     protected static void onFBFriendListReturn(int from, String[] userFriendsFBIDs, String[] userFriendsFBUsername,
-                                               String[] userFriendsPlatformIDs, String userFacebookId) {
-        record("onFBFriendListReturn", from, userFriendsFBIDs, userFriendsFBUsername, userFriendsPlatformIDs, userFacebookId);
+                                               String[] userFriendsAvatarUrls, String afterToken) {
+        record("onFBFriendListReturn", from, userFriendsFBIDs, userFriendsFBUsername, userFriendsAvatarUrls, afterToken);
     }
 
     @Implementation

@@ -74,7 +74,7 @@ public class FacebookServiceAndroid {
     }
 
     public static native void onFBFriendListReturn(int from, String[] userFriendsFBIDs,
-                                            String[] userFriendsFBUsername, String[] userFriendsPlatformIDs, String userFacebookId);
+                                            String[] userFriendsFBUsername, String[] userFriendsAvatarUrls, String afterToken);
 
     public static native void onFBFriendInvited(int from, String[] fBIDs);
 
